@@ -1,0 +1,7 @@
+package com.evlarex.kpopjimin.VideoCall;
+
+public class kpopteleVoiceActivity extends kpopcallActivity {
+    public kpopteleVoiceActivity() {
+        super("Tele voice call");
+    }
+}
