@@ -38,7 +38,6 @@ public abstract class AppTest {
         kpopdetailfakeActivity.rd_time = 1;
         kpopdetailfakeActivity.rd_vid = 1;
         kpopdetailfakeActivity.rd_form = 1;
-        KoreanpopSetting.SELECT_ADS = "ADMOB";
     }
 
     @After
