@@ -37,9 +37,14 @@ public class AdmobAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return (position + 1) % (adItemInterval + 1) == 0;
     }
 
+    /** The wrapped adapter's position of an item that is not an ad. */
+    private int itemPosition(int position) {
+        return position - position / (adItemInterval + 1);
+    }
+
     @Override
     public int getItemViewType(int position) {
-        return isAd(position) ? TYPE_AD : adapter.getItemViewType(position - position / (adItemInterval + 1));
+        return isAd(position) ? TYPE_AD : adapter.getItemViewType(itemPosition(position));
     }
 
     @Override
@@ -57,7 +62,7 @@ public class AdmobAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AliendroidNative.SmallNativeAdmob((Activity) holder.itemView.getContext(), (RelativeLayout) holder.itemView, SELECT_BACKUP_ADS, unitId,
                     BACKUP_ADS_NATIVE, HIGH_PAYING_KEYWORD1, HIGH_PAYING_KEYWORD2, HIGH_PAYING_KEYWORD3, HIGH_PAYING_KEYWORD4, HIGH_PAYING_KEYWORD5);
         } else {
-            adapter.onBindViewHolder(holder, position - position / (adItemInterval + 1));
+            adapter.onBindViewHolder(holder, itemPosition(position));
         }
     }
 
