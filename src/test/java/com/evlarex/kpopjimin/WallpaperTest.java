@@ -1,12 +1,14 @@
 package com.evlarex.kpopjimin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -96,6 +99,32 @@ public class WallpaperTest extends AppTest {
             assertEquals(180 * 9 / 16, wallpaper.getWidth());
             assertEquals(180, wallpaper.getHeight());
         }
+        assertEquals("Success set wallpaper", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void imageStillReachesTheCropViewWhenMemoryIsCollectedDuringTheLoad() throws Exception {
+        WallpaperAdapter.urlWall = "file:///android_asset/image/wall1.png";
+        kpopwallpaperdetailActivity detail = Robolectric.buildActivity(kpopwallpaperdetailActivity.class).setup().get();
+        System.gc();
+        CropImageView crop = detail.findViewById(R.id.cropImageView);
+        waitFor(() -> crop.getCroppedImage() != null);
+    }
+
+    @Test
+    public void belowApi24TheCropStillBecomesTheWallpaper() throws Exception {
+        WallpaperAdapter.urlWall = "file:///android_asset/image/wall1.png";
+        kpopwallpaperdetailActivity detail = Robolectric.buildActivity(kpopwallpaperdetailActivity.class).setup().get();
+        CropImageView crop = detail.findViewById(R.id.cropImageView);
+        waitFor(() -> crop.getCroppedImage() != null);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            detail.setWall();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals("Success set wallpaper", ShadowToast.getTextOfLatestToast());
     }
 

@@ -54,6 +54,10 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
      * same view.
      */
     CropImageView cropWall;
+    /** Keeps the Picasso target alive while the screen is, since Picasso holds it only weakly. */
+    PicassoTargetCropImageView picassoTarget;
+    /** The pending five-second wallpaper timer, cancelled when the screen is destroyed. */
+    CountDownTimer wallTimer;
     public static int REQUEST_PERMISSIONS = 1;
 
 
@@ -107,7 +111,8 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
         cropWall = (CropImageView) findViewById(R.id.cropImageView);
         // Loads WallpaperAdapter.urlWall, a static value, so this screen shows whatever that field
         // held when it opened.
-        Picasso.get().load(WallpaperAdapter.urlWall).into(new PicassoTargetCropImageView(cropWall));
+        picassoTarget = new PicassoTargetCropImageView(cropWall);
+        Picasso.get().load(WallpaperAdapter.urlWall).into(picassoTarget);
 
         cropWall.setOnSetImageUriCompleteListener
                 (this);
@@ -157,7 +162,7 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
             dialog.show();
 
             // Apply the wallpaper after a fixed 5 second delay
-            new CountDownTimer(5000, 1000) {
+            wallTimer = new CountDownTimer(5000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                 }
@@ -186,9 +191,11 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
         try {
             WallpaperManager wallHome = WallpaperManager.getInstance(getApplicationContext());
             // The four-argument setBitmap with a flag exists only from API 24 (N); below that
-            // neither wallpaper call runs, yet the success toast still shows.
+            // the one-argument form sets the single wallpaper that home and lock share.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 wallHome.setBitmap(connn, null, true, WallpaperManager.FLAG_SYSTEM);
+            else
+                wallHome.setBitmap(connn);
         } catch (IOException exc2) {
             Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
@@ -237,6 +244,13 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wallTimer != null)
+            wallTimer.cancel();
+        super.onDestroy();
     }
 
     /**
