@@ -47,6 +47,12 @@ public class WallpaperTest extends AppTest {
         return next(grid, kpopwallpaperdetailActivity.class);
     }
 
+    /** Opens the detail screen of wall1.png straight away, without the grid. */
+    private static kpopwallpaperdetailActivity openDetail() {
+        WallpaperAdapter.urlWall = "file:///android_asset/image/wall1.png";
+        return Robolectric.buildActivity(kpopwallpaperdetailActivity.class).setup().get();
+    }
+
     private static String slot(Activity screen, int id) {
         ViewGroup layout = screen.findViewById(id);
         return layout.getChildCount() == 0 ? "" : ((TextView) layout.getChildAt(0)).getText().toString();
@@ -104,8 +110,7 @@ public class WallpaperTest extends AppTest {
 
     @Test
     public void imageStillReachesTheCropViewWhenMemoryIsCollectedDuringTheLoad() throws Exception {
-        WallpaperAdapter.urlWall = "file:///android_asset/image/wall1.png";
-        kpopwallpaperdetailActivity detail = Robolectric.buildActivity(kpopwallpaperdetailActivity.class).setup().get();
+        kpopwallpaperdetailActivity detail = openDetail();
         System.gc();
         CropImageView crop = detail.findViewById(R.id.cropImageView);
         waitFor(() -> crop.getCroppedImage() != null);
@@ -113,8 +118,7 @@ public class WallpaperTest extends AppTest {
 
     @Test
     public void belowApi24TheCropStillBecomesTheWallpaper() throws Exception {
-        WallpaperAdapter.urlWall = "file:///android_asset/image/wall1.png";
-        kpopwallpaperdetailActivity detail = Robolectric.buildActivity(kpopwallpaperdetailActivity.class).setup().get();
+        kpopwallpaperdetailActivity detail = openDetail();
         CropImageView crop = detail.findViewById(R.id.cropImageView);
         waitFor(() -> crop.getCroppedImage() != null);
         int sdk = Build.VERSION.SDK_INT;
@@ -130,8 +134,7 @@ public class WallpaperTest extends AppTest {
 
     @Test
     public void cropBeforeTheImageLoadsShowsTheFailureAndSetsNothing() {
-        WallpaperAdapter.urlWall = "file:///android_asset/image/wall1.png";
-        kpopwallpaperdetailActivity detail = Robolectric.buildActivity(kpopwallpaperdetailActivity.class).setup().get();
+        kpopwallpaperdetailActivity detail = openDetail();
         detail.findViewById(R.id.btncrop).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
