@@ -186,24 +186,24 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
      * home still lets the lock attempt run.
      */
     public void setWall() {
-        Bitmap connn = cropWall.getCroppedImage();
+        Bitmap croppedWall = cropWall.getCroppedImage();
 
         try {
             WallpaperManager wallHome = WallpaperManager.getInstance(getApplicationContext());
             // The four-argument setBitmap with a flag exists only from API 24 (N); below that
             // the one-argument form sets the single wallpaper that home and lock share.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                wallHome.setBitmap(connn, null, true, WallpaperManager.FLAG_SYSTEM);
+                wallHome.setBitmap(croppedWall, null, true, WallpaperManager.FLAG_SYSTEM);
             else
-                wallHome.setBitmap(connn);
-        } catch (IOException exc2) {
+                wallHome.setBitmap(croppedWall);
+        } catch (IOException e) {
             Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
         }
 
         try {
             WallpaperManager wallLock = WallpaperManager.getInstance(getApplicationContext());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                wallLock.setBitmap(connn, null, true, WallpaperManager.FLAG_LOCK);
+                wallLock.setBitmap(croppedWall, null, true, WallpaperManager.FLAG_LOCK);
             // This runs only if the lock call did not throw, so a home failure followed by a lock
             // success shows both the error and the success toast.
             Toast.makeText(this, "Success set wallpaper", Toast.LENGTH_SHORT).show();
@@ -239,7 +239,7 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
 
             }
 
-        } catch (IOException exc1) {
+        } catch (IOException e) {
             Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
 
         }
