@@ -82,9 +82,8 @@ public class kpopwallpapermainActivity extends AppCompatActivity {
         recWall = (RecyclerView) findViewById(R.id.recWall);
         recWall.setHasFixedSize(true);
 
-        // Two columns despite the variable name.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(kpopwallpapermainActivity.this, 2);
-        recWall.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(kpopwallpapermainActivity.this, 2);
+        recWall.setLayoutManager(gridLayoutManager);
 
         walList = new ArrayList<>();
 
