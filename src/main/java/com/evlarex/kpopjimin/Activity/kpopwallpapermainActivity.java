@@ -56,14 +56,14 @@ public class kpopwallpapermainActivity extends AppCompatActivity {
         setContentView(R.layout.kpopwall_activity_main);
 
 
-        // Request code 1 matches kpopwallpaperdetailActivity.REQUEST_PERMISSIONS; this screen has
-        // no result callback, so the folder setup below runs whether or not the user grants it.
+        // This screen has no result callback, so the folder setup below runs whether or not the
+        // user grants it.
         if (ContextCompat.checkSelfPermission(kpopwallpapermainActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Permission is not granted
             ActivityCompat.requestPermissions(kpopwallpapermainActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    1);
+                    kpopwallpaperdetailActivity.REQUEST_PERMISSIONS);
         }
 
         // From API 30 (R) the folder goes under public Documents as "Test"; before that it is a
