@@ -61,8 +61,8 @@ public class kpopdetailfakeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kpopfake_detail_fake_activity);
 
-        TextView txtjudul = (TextView)findViewById(R.id.txtjudul);
-        list_action = (RadioGroup)findViewById(R.id.list_action);
+        TextView txtjudul = findViewById(R.id.txtjudul);
+        list_action = findViewById(R.id.list_action);
         list_action.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch(checkedId){
@@ -75,7 +75,7 @@ public class kpopdetailfakeActivity extends AppCompatActivity {
                 }
             }
         });
-        list_form = (RadioGroup)findViewById(R.id.lict_form);
+        list_form = findViewById(R.id.lict_form);
         list_form.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -92,7 +92,7 @@ public class kpopdetailfakeActivity extends AppCompatActivity {
                 }
             }
         });
-        list_time = (RadioGroup)findViewById(R.id.list_time);
+        list_time = findViewById(R.id.list_time);
         list_time.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch(checkedId){
@@ -125,7 +125,7 @@ public class kpopdetailfakeActivity extends AppCompatActivity {
         });
 
         txtjudul.setText(FakeAdapter.judul);
-        ImageView imageheader = (ImageView)findViewById(R.id.imageheader);
+        ImageView imageheader = findViewById(R.id.imageheader);
         // The title and image come from static fields on FakeAdapter, so they show whatever item
         // was picked last.
         Picasso.get().load(FakeAdapter.gambar).into(imageheader);
@@ -134,7 +134,7 @@ public class kpopdetailfakeActivity extends AppCompatActivity {
         // The request code and intent stay the same on every visit, so each visit gets an equal
         // PendingIntent. A later alarm therefore replaces an earlier one instead of stacking.
         pendingIntent = PendingIntent.getBroadcast(this, ALARM_REQUEST_CODE, fakeintent, PendingIntent.FLAG_IMMUTABLE);
-        final Button btnstart = (Button)findViewById(R.id.tblstart);
+        final Button btnstart = findViewById(R.id.tblstart);
         btnstart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,7 +193,7 @@ public class kpopdetailfakeActivity extends AppCompatActivity {
                     Calendar calendar = Calendar.getInstance();
                     // rd_time is added as seconds to the current wall-clock time, so a value of 30
                     // fires the alarm about 30 seconds after the tap.
-                    calendar.add(Calendar.SECOND, (rd_time));
+                    calendar.add(Calendar.SECOND, rd_time);
 
                     AlarmManager manager = (AlarmManager) getSystemService(ALARM_SERVICE);
                     // RTC_WAKEUP fires even if the device is asleep. Because the same

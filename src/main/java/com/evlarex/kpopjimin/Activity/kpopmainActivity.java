@@ -28,7 +28,7 @@ public class kpopmainActivity extends AppCompatActivity {
         setContentView(R.layout.kpopfake_activity_main);
         fa = this;
 
-        RecyclerView recFake = (RecyclerView) findViewById(R.id.recFake);
+        RecyclerView recFake = findViewById(R.id.recFake);
         recFake.setLayoutManager(new LinearLayoutManager(this));
         recFake.setAdapter(new FakeAdapter(getResources().getStringArray(R.array.fake_names),
                 getResources().getStringArray(R.array.fake_images)));

@@ -66,11 +66,10 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kpopwall_activity_detail);
 
-        ImageView imgBackdrop;
-        imgBackdrop = (ImageView) findViewById(R.id.imgdetailwall);
+        ImageView imgBackdrop = findViewById(R.id.imgdetailwall);
         imgBackdrop.setBackgroundResource(R.drawable.backdrop);
 
-        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAds = findViewById(R.id.layAds);
         // Picks the ad view that fills layAds from SELECT_ADS; "ADMOB" and "ADMOB-N" share the
         // small native ad, and any value not listed leaves layAds without an ad.
         switch (SELECT_ADS) {
@@ -108,7 +107,7 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
         }
 
 
-        cropWall = (CropImageView) findViewById(R.id.cropImageView);
+        cropWall = findViewById(R.id.cropImageView);
         // Loads WallpaperAdapter.urlWall, a static value, so this screen shows whatever that field
         // held when it opened.
         picassoTarget = new PicassoTargetCropImageView(cropWall);

@@ -69,8 +69,8 @@ public class kpopwallpapermainActivity extends AppCompatActivity {
         // From API 30 (R) the folder goes under public Documents as "Test"; before that it is a
         // folder named after the app at the storage root.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            dir = new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
-                    + "/Test"));
+            dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
+                    + "/Test");
         } else {
             dir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
         }
@@ -79,7 +79,7 @@ public class kpopwallpapermainActivity extends AppCompatActivity {
         if (!dir.exists())
             dir.mkdirs();
 
-        recWall = (RecyclerView) findViewById(R.id.recWall);
+        recWall = findViewById(R.id.recWall);
         recWall.setHasFixedSize(true);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(kpopwallpapermainActivity.this, 2);
@@ -116,7 +116,7 @@ public class kpopwallpapermainActivity extends AppCompatActivity {
             recWall.setAdapter(adapter);
         }
 
-        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAds = findViewById(R.id.layAds);
         // Has no ADMOB, ADMOB-N or APPLOVIN-M case because those show ads inside the grid instead;
         // APPLOVIN-D uses the keyword variant here.
         switch (SELECT_ADS) {

@@ -58,8 +58,8 @@ public class FakeAdapter extends RecyclerView.Adapter<FakeAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            txtfake = (TextView) itemView.findViewById(R.id.txtfake);
-            imgfake = (ImageView) itemView.findViewById(R.id.imgfake);
+            txtfake = itemView.findViewById(R.id.txtfake);
+            imgfake = itemView.findViewById(R.id.imgfake);
         }
     }
 }
