@@ -113,14 +113,10 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
         picassoTarget = new PicassoTargetCropImageView(cropWall);
         Picasso.get().load(WallpaperAdapter.urlWall).into(picassoTarget);
 
-        cropWall.setOnSetImageUriCompleteListener
-                (this);
-        cropWall.setOnCropImageCompleteListener
-                (this);
+        cropWall.setOnSetImageUriCompleteListener(this);
+        cropWall.setOnCropImageCompleteListener(this);
         // Keeps the crop frame at 9:16 (for example, 900 by 1600), a portrait shape.
-        cropWall.setAspectRatio
-                (9, 16
-                );
+        cropWall.setAspectRatio(9, 16);
 
     }
 
@@ -256,8 +252,7 @@ public class kpopwallpaperdetailActivity extends AppCompatActivity implements Cr
      * Required by the listener interface; a finished URI load needs no action here.
      */
     @Override
-    public void onSetImageUriComplete
-            (CropImageView view, Uri uri, Exception error){
+    public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
 
     }
     /**
